@@ -27,7 +27,7 @@ public class MainActivityTest {
 
     // J1: the launcher opens MainActivity; its start button sets a game of 10 and opens the quiz.
     @Test
-    public void startButtonOpensTheQuizWithTenMusics() throws Exception {
+    public void startButtonOpensTheQuizWithTenMusics() {
         InterData game = (InterData) RuntimeEnvironment.getApplication();
         Intent launch = game.getPackageManager().getLaunchIntentForPackage(game.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());

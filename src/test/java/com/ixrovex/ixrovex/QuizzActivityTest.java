@@ -1,7 +1,6 @@
 package com.ixrovex.ixrovex;
 
 import android.content.Intent;
-import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Before;
