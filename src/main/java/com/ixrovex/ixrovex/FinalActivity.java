@@ -31,8 +31,8 @@ public class FinalActivity extends AppCompatActivity {
             description.setText("Perfect!");
         }
 
-        // The reset runs inside onCreate after the score text is built. It has to come after that,
-        // or the screen would show 0 points.
+        // The game is reset only when the repeat button is tapped, so a recreated screen still
+        // shows the score.
         beatButtonOnClick();
     }
 
@@ -46,11 +46,6 @@ public class FinalActivity extends AppCompatActivity {
 
     public void beatButtonOnClick() {
 
-        //Reset the game
-        game.clearHistory();
-        game.setIterations(0);
-        game.setPoints(0);
-
         final InterData global = (InterData) this.getApplication();
 
 
@@ -59,6 +54,11 @@ public class FinalActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+
+                //Reset the game
+                game.clearHistory();
+                game.setIterations(0);
+                game.setPoints(0);
 
                 Intent intent = new Intent(FinalActivity.this, MainActivity.class);
                 startActivity(intent);

@@ -97,6 +97,7 @@ public class QuizzActivity extends AppCompatActivity implements View.OnClickList
         one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(mp == null) return;
                 // Each tap flips the state: the first tap starts playback and shows the pause
                 // image, the next tap pauses and shows play again.
                 if(mp.isPlaying()){
@@ -111,6 +112,9 @@ public class QuizzActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public void onClick(View v) {
+        // Only the first answer of a round counts; later taps come before the next round opens.
+        if(flag_change_page) return;
+        flag_change_page = true;
         switch (v.getId()) {
             case R.id.button1:
                 // getRight is 1-based, so if it returns 3, only button3 scores.
@@ -136,8 +140,8 @@ public class QuizzActivity extends AppCompatActivity implements View.OnClickList
         game.incrementIterations();
 
 
-        // Setting mp to null makes the later null checks in onStop and onDestroy skip the pause on
-        // this released player.
+        // Setting mp to null makes the later null checks in onStop and onDestroy skip this released
+        // player.
         mp.stop(); mp.release(); mp=null;
 
         // Each round stacks a new instance of this activity, which is why back is blocked.
@@ -158,9 +162,10 @@ public class QuizzActivity extends AppCompatActivity implements View.OnClickList
     protected void onStop() {
         super.onStop();
         super.onPause();
-        // Pauses the track when the screen is left mid-round, unless the game is ending.
+        // Pauses the track when the screen is left mid-round while it plays, unless the game is
+        // ending; pausing a player that never started would put it in its error state.
         if(flag_change_page == false) {
-            if (mp != null) {
+            if (mp != null && mp.isPlaying()) {
                 mp.pause();
             }
         }
@@ -170,6 +175,6 @@ public class QuizzActivity extends AppCompatActivity implements View.OnClickList
     protected void onDestroy(){
         super.onDestroy();
         if(mp != null)
-            mp.pause();
+            mp.release();
     }
 }

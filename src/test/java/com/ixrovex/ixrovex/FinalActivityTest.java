@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,40 +19,41 @@ public class FinalActivityTest {
 
     private final InterData game = (InterData) RuntimeEnvironment.getApplication();
 
-    private FinalActivity finish(int points) {
+    private ActivityController<FinalActivity> finish(int points) {
         game.setNumberOfMusics(10);
         game.setPoints(points);
         game.setIterations(10);
-        return Robolectric.buildActivity(FinalActivity.class).setup().get();
+        return Robolectric.buildActivity(FinalActivity.class).setup();
     }
 
     private static String text(FinalActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    // J5: the score, the verdict for each range, the reset, and Back staying.
+    // J5: the score and the verdict for each range, still shown when the screen is recreated;
+    // Back stays.
     @Test
-    public void showsScoreAndVerdictThenResets() {
+    public void showsScoreAndVerdictAcrossRecreation() {
         String[][] verdicts = {
                 {"4", "You need practice a bit more! "},
                 {"5", "You almost got all of them right!"},
                 {"10", "Perfect!"}};
         for (String[] verdict : verdicts) {
-            FinalActivity activity = finish(Integer.parseInt(verdict[0]));
+            FinalActivity activity = finish(Integer.parseInt(verdict[0])).recreate().get();
             assertEquals("You got " + verdict[0] + "/10 beats!", text(activity, R.id.points));
             assertEquals(verdict[1], text(activity, R.id.description));
-            assertEquals(0, game.getPoints());
-            assertEquals(0, game.getIterations());
             activity.onBackPressed();
             assertFalse(activity.isFinishing());
         }
     }
 
-    // J6: the repeat button goes back to MainActivity, where a new game starts.
+    // J6: the repeat button resets the game and goes back to MainActivity, where a new game starts.
     @Test
     public void repeatButtonStartsANewGame() {
-        FinalActivity activity = finish(7);
+        FinalActivity activity = finish(7).get();
         activity.findViewById(R.id.repeatButton).performClick();
+        assertEquals(0, game.getPoints());
+        assertEquals(0, game.getIterations());
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 

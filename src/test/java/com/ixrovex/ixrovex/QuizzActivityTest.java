@@ -1,6 +1,7 @@
 package com.ixrovex.ixrovex;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -81,7 +82,10 @@ public class QuizzActivityTest {
             lastBeat = quiz.currentMusic.getMusicInMemory();
             int right = quiz.currentMusic.getRight();
             int answer = round % 2 == 0 ? right : right % 4 + 1;
+            // A second tap, or a tap on play, before the next round opens changes nothing.
             quiz.findViewById(BUTTONS[answer - 1]).performClick();
+            quiz.findViewById(BUTTONS[answer - 1]).performClick();
+            quiz.one.performClick();
             assertEquals(round / 2 + 1, game.getPoints());
             assertEquals(round + 1, game.getIterations());
             next = shadowOf(quiz).getNextStartedActivity();
@@ -95,7 +99,8 @@ public class QuizzActivityTest {
         assertEquals(5, game.getPoints());
     }
 
-    // J7: Back stays in the round; leaving the screen pauses a playing beat.
+    // J7: Back stays in the round; leaving the screen pauses a playing beat, leaves one not yet
+    // played able to play on return, and destroying the screen releases the player.
     @Test
     public void backStaysAndLeavingPausesTheBeat() {
         ActivityController<QuizzActivity> controller = Robolectric.buildActivity(QuizzActivity.class).setup();
@@ -106,5 +111,14 @@ public class QuizzActivityTest {
         controller.pause().stop();
         assertFalse(quiz.mp.isPlaying());
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(quiz.mp).getState());
+
+        ActivityController<QuizzActivity> unplayed = Robolectric.buildActivity(QuizzActivity.class).setup();
+        shadowOf(unplayed.get().mp).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        unplayed.pause().stop().restart().start().resume();
+        unplayed.get().one.performClick();
+        assertTrue(unplayed.get().mp.isPlaying());
+        MediaPlayer player = unplayed.get().mp;
+        unplayed.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }
