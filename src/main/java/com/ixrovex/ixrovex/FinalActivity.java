@@ -46,10 +46,7 @@ public class FinalActivity extends AppCompatActivity {
 
     public void beatButtonOnClick() {
 
-        final InterData global = (InterData) this.getApplication();
-
-
-        Button repeatButton = (Button) findViewById(R.id.repeatButton);
+        Button repeatButton = findViewById(R.id.repeatButton);
         repeatButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -80,17 +80,17 @@ public class QuizzActivity extends AppCompatActivity implements View.OnClickList
         Button middleB;
         // Expects exactly four ids and answers at indexes 0 to 3, one for each button.
         for(int i=0; i<4; i++){
-            middleB = (Button)(findViewById(ids[i]));
+            middleB = findViewById(ids[i]);
             middleB.setOnClickListener(this);
             middleB.setText(m.getAnswer(i));
         }
-        TextView qq = (TextView)findViewById(R.id.question);
+        TextView qq = findViewById(R.id.question);
         qq.setText(m.getQuestion());
     }
 
     void playTrack(int musicPath){
         System.out.println("DEBUG = " + musicPath);
-        one = (ImageButton) findViewById(R.id.playButton);
+        one = findViewById(R.id.playButton);
         // Only prepares the track from the raw resource id; nothing plays until the user taps the
         // button.
         mp = MediaPlayer.create(this, musicPath);
@@ -119,19 +119,19 @@ public class QuizzActivity extends AppCompatActivity implements View.OnClickList
             case R.id.button1:
                 // getRight is 1-based, so if it returns 3, only button3 scores.
                 if(currentMusic.getRight() == 1)
-                    ((InterData)this.getApplication()).incrementPoints();
+                    game.incrementPoints();
                 break;
             case R.id.button2:
                 if(currentMusic.getRight() == 2)
-                    ((InterData)this.getApplication()).incrementPoints();
+                    game.incrementPoints();
                 break;
             case R.id.button3:
                 if(currentMusic.getRight() == 3)
-                    ((InterData)this.getApplication()).incrementPoints();
+                    game.incrementPoints();
                 break;
             case R.id.button4:
                 if(currentMusic.getRight() == 4)
-                    ((InterData)this.getApplication()).incrementPoints();
+                    game.incrementPoints();
                 break;
             default:
                 break;
