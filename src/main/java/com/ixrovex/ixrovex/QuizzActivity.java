@@ -23,7 +23,7 @@ public class QuizzActivity extends AppCompatActivity implements View.OnClickList
 
     public MediaPlayer mp;
     public InterData game;
-    public ImageButton one;
+    public ImageButton playButton;
     public Question questions;
     public Music currentMusic;
     public boolean flag_change_page = false;
@@ -77,24 +77,24 @@ public class QuizzActivity extends AppCompatActivity implements View.OnClickList
     }
 
     void setButtons(Music m, int[] ids){
-        Button middleB;
+        Button answerButton;
         // Expects exactly four ids and answers at indexes 0 to 3, one for each button.
         for(int i=0; i<4; i++){
-            middleB = findViewById(ids[i]);
-            middleB.setOnClickListener(this);
-            middleB.setText(m.getAnswer(i));
+            answerButton = findViewById(ids[i]);
+            answerButton.setOnClickListener(this);
+            answerButton.setText(m.getAnswer(i));
         }
-        TextView qq = findViewById(R.id.question);
-        qq.setText(m.getQuestion());
+        TextView questionText = findViewById(R.id.question);
+        questionText.setText(m.getQuestion());
     }
 
-    void playTrack(int musicPath){
-        System.out.println("DEBUG = " + musicPath);
-        one = findViewById(R.id.playButton);
+    void playTrack(int musicId){
+        System.out.println("DEBUG = " + musicId);
+        playButton = findViewById(R.id.playButton);
         // Only prepares the track from the raw resource id; nothing plays until the user taps the
         // button.
-        mp = MediaPlayer.create(this, musicPath);
-        one.setOnClickListener(new View.OnClickListener() {
+        mp = MediaPlayer.create(this, musicId);
+        playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(mp == null) return;
@@ -102,10 +102,10 @@ public class QuizzActivity extends AppCompatActivity implements View.OnClickList
                 // image, the next tap pauses and shows play again.
                 if(mp.isPlaying()){
                     mp.pause();
-                    one.setBackgroundResource(R.drawable.play);
+                    playButton.setBackgroundResource(R.drawable.play);
                 }else{
                     mp.start();
-                    one.setBackgroundResource(R.drawable.pause);
+                    playButton.setBackgroundResource(R.drawable.pause);
                 }
             }
         });

@@ -64,12 +64,12 @@ public class QuizzActivityTest {
     @Test
     public void playButtonTogglesPlayAndPause() {
         QuizzActivity quiz = Robolectric.buildActivity(QuizzActivity.class).setup().get();
-        quiz.one.performClick();
+        quiz.playButton.performClick();
         assertTrue(quiz.mp.isPlaying());
-        assertEquals(R.drawable.pause, shadowOf(quiz.one.getBackground()).getCreatedFromResId());
-        quiz.one.performClick();
+        assertEquals(R.drawable.pause, shadowOf(quiz.playButton.getBackground()).getCreatedFromResId());
+        quiz.playButton.performClick();
         assertFalse(quiz.mp.isPlaying());
-        assertEquals(R.drawable.play, shadowOf(quiz.one.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.play, shadowOf(quiz.playButton.getBackground()).getCreatedFromResId());
     }
 
     // J4: ten answers, right and wrong in turn, then the results screen with the game reset.
@@ -85,7 +85,7 @@ public class QuizzActivityTest {
             // A second tap, or a tap on play, before the next round opens changes nothing.
             quiz.findViewById(BUTTONS[answer - 1]).performClick();
             quiz.findViewById(BUTTONS[answer - 1]).performClick();
-            quiz.one.performClick();
+            quiz.playButton.performClick();
             assertEquals(round / 2 + 1, game.getPoints());
             assertEquals(round + 1, game.getIterations());
             next = shadowOf(quiz).getNextStartedActivity();
@@ -107,7 +107,7 @@ public class QuizzActivityTest {
         QuizzActivity quiz = controller.get();
         quiz.onBackPressed();
         assertFalse(quiz.isFinishing());
-        quiz.one.performClick();
+        quiz.playButton.performClick();
         controller.pause().stop();
         assertFalse(quiz.mp.isPlaying());
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(quiz.mp).getState());
@@ -115,7 +115,7 @@ public class QuizzActivityTest {
         ActivityController<QuizzActivity> unplayed = Robolectric.buildActivity(QuizzActivity.class).setup();
         shadowOf(unplayed.get().mp).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         unplayed.pause().stop().restart().start().resume();
-        unplayed.get().one.performClick();
+        unplayed.get().playButton.performClick();
         assertTrue(unplayed.get().mp.isPlaying());
         MediaPlayer player = unplayed.get().mp;
         unplayed.pause().stop().destroy();
