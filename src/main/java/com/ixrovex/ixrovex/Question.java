@@ -180,8 +180,7 @@ public class Question extends AppCompatActivity {
     }
 
     /**
-     * Right answers equal to this key are redrawn. Nothing shown here assigns it after it starts
-     * out empty.
+     * Right answers equal to this key are redrawn. Nothing assigns it after it starts out empty.
      */
     String previouslyUsed = "";
 
@@ -284,7 +283,7 @@ public class Question extends AppCompatActivity {
     }
 
     /**
-     * Same steps as getWhichMusic's twin above, but with song titles. It uses the same ";n"
+     * Same steps as getWhoseMusic above, but with song titles. It uses the same ";n"
      * convention: "Happier;1" shows as "Happier" but plays a different beat than "Happier".
      */
     public Music getWhichMusic(){
